@@ -1,0 +1,11 @@
+// Stand-in for a compiled library module.
+package ocaml.stdlib;
+
+import org.ocamljava.runtime.values.Value;
+
+public final class Scanf {
+	public static Value entry() {
+		return Value.UNIT;
+	}
+	
+}
