@@ -2,11 +2,11 @@ package ocaml.tools.ocamlbuild;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.nio.file.Path;
 
 import org.ocamljava.runtime.kernel.AbstractNativeRunner;
 import org.ocamljava.runtime.kernel.OCamlJavaException;
+import org.ocamljava.runtime.parameters.NativeParameters;
 import org.ocamljava.runtime.values.Value;
 
 public final class Command {
@@ -17,14 +17,15 @@ public final class Command {
 	// Prints the command on the runner's standard output, then runs it in dir: its output goes to
 	// output, its errors to the runner's standard error. A command that fails ends the run.
 	static void run(final Path dir, final OutputStream output, final String... command) throws OCamlJavaException {
-		final PrintStream err=AbstractNativeRunner.getParameters().err;
-		AbstractNativeRunner.getParameters().out.println(String.join(" ",command));
+		final NativeParameters parameters=AbstractNativeRunner.getParameters();
+		final String line=String.join(" ",command);
+		parameters.out.println(line);
 		try {
 			final Process process=new ProcessBuilder(command).directory(dir.toFile()).start();
 			// the errors are read beside the output, so that neither pipe fills up and stalls it
 			final Thread errors=new Thread(() -> {
 				try {
-					process.getErrorStream().transferTo(err);
+					process.getErrorStream().transferTo(parameters.err);
 				} catch (final IOException e) {
 					// the exit code still tells whether the command failed
 				}
@@ -33,7 +34,7 @@ public final class Command {
 			process.getInputStream().transferTo(output);
 			errors.join();
 			if (process.waitFor()!=0) {
-				throw fail("Command failed: "+String.join(" ",command));
+				throw fail("Command failed: "+line);
 			}
 		} catch (final IOException | InterruptedException e) {
 			throw fail("Cannot run "+command[0]+": "+e.getMessage());
