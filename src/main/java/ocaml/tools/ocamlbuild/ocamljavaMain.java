@@ -75,8 +75,8 @@ public final class ocamljavaMain extends AbstractNativeRunner {
 	
 	// This builds a new runner from an existing one through the superclass copy constructor. It is
 	// used only by copy.
-	private ocamljavaMain(final ocamljavaMain ocamljavaMain) {
-		super(ocamljavaMain);
+	private ocamljavaMain(final ocamljavaMain original) {
+		super(original);
 	}
 	
 	// copy returns a new instance of this class, not of AbstractNativeRunner, so moduleMain and
